@@ -1,0 +1,5 @@
+package com.privolia.httpserver;
+
+public final class R {
+    private R() {}
+}
